@@ -102,10 +102,14 @@ public class MorphoLicenseManagerActivityTest {
 		assertEquals( activity.getString( R.string.mess_4_copied ), ShadowToast.getTextOfLatestToast() );
 	}
 
-	void assertSaved( String fileName, String text ) throws Exception
+	void assertMenuCopiesAndSaves( int copyItem, int saveItem, String identifier, String serial ) throws Exception
 	{
-		File file = new File( Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_DOWNLOADS ), fileName );
-		assertEquals( text, new String( Files.readAllBytes( file.toPath() ), "UTF-8" ) );
+		selectMenuItem( copyItem );
+		assertCopied( identifier, serial );
+
+		selectMenuItem( saveItem );
+		File file = new File( Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_DOWNLOADS ), identifier + ".txt" );
+		assertEquals( serial, new String( Files.readAllBytes( file.toPath() ), "UTF-8" ) );
 		assertEquals( activity.getString( R.string.Saved ) + " " + file.getAbsolutePath(), ShadowToast.getTextOfLatestToast() );
 	}
 
@@ -161,10 +165,7 @@ public class MorphoLicenseManagerActivityTest {
 		assertEquals( JniAndroidInterface.GetMsoProtectionLicenses(), activity.tvProtectionLicensesMso.getText().toString() );
 		assertEquals( 4, optionsMenu().size() );
 
-		selectMenuItem( R.id.menu_principal_option3 );
-		assertCopied( "MsoDevice_ID", JniAndroidInterface.GetMsoProtectionSerial() );
-		selectMenuItem( R.id.menu_principal_option4 );
-		assertSaved( "MsoDevice_ID.txt", JniAndroidInterface.GetMsoProtectionSerial() );
+		assertMenuCopiesAndSaves( R.id.menu_principal_option3, R.id.menu_principal_option4, "MsoDevice_ID", JniAndroidInterface.GetMsoProtectionSerial() );
 	}
 
 	@Test
@@ -180,10 +181,7 @@ public class MorphoLicenseManagerActivityTest {
 		assertEquals( 4, optionsMenu().size() );
 		assertNull( optionsMenu().findItem( R.id.menu_principal_option3 ) );
 
-		selectMenuItem( R.id.menu_principal_option5 );
-		assertCopied( "Emulator_ID", JniAndroidInterface.GetEmulatorSerial() );
-		selectMenuItem( R.id.menu_principal_option6 );
-		assertSaved( "Emulator_ID.txt", JniAndroidInterface.GetEmulatorSerial() );
+		assertMenuCopiesAndSaves( R.id.menu_principal_option5, R.id.menu_principal_option6, "Emulator_ID", JniAndroidInterface.GetEmulatorSerial() );
 	}
 
 	@Test
@@ -239,10 +237,7 @@ public class MorphoLicenseManagerActivityTest {
 	{
 		start( MorphoLicenseManagerActivity.class );
 
-		selectMenuItem( R.id.menu_principal_option1 );
-		assertCopied( "Device_ID", JniAndroidInterface.GetProtectionSerial() );
-		selectMenuItem( R.id.menu_principal_option2 );
-		assertSaved( "Device_ID.txt", JniAndroidInterface.GetProtectionSerial() );
+		assertMenuCopiesAndSaves( R.id.menu_principal_option1, R.id.menu_principal_option2, "Device_ID", JniAndroidInterface.GetProtectionSerial() );
 	}
 
 	@Test
