@@ -6,7 +6,6 @@
  */
 #include <jni.h>
 #include <stdio.h>
-#include <string.h>
 #include <unistd.h>
 
 #define STATUS_OK				0

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import ar.com.daidalos.afiledialog.FileChooserActivity;
@@ -316,7 +317,7 @@ public class MorphoLicenseManagerActivityTest {
 		writer.close();
 
 		Activity chooser = Robolectric.buildActivity( FileChooserActivity.class, select.intent ).setup().get();
-		ListView list = (ListView) ( (android.view.ViewGroup) chooser.findViewById( android.R.id.content ) ).getChildAt( 0 );
+		ListView list = (ListView) ( (ViewGroup) chooser.findViewById( android.R.id.content ) ).getChildAt( 0 );
 		assertEquals( "licenses.txt", list.getAdapter().getItem( 0 ) );
 		list.performItemClick( null, 0, 0 );
 		assertTrue( chooser.isFinishing() );
