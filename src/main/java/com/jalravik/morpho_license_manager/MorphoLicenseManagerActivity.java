@@ -42,11 +42,11 @@ public class MorphoLicenseManagerActivity extends Activity {
 	boolean	isEmulator = false;
 	
 	//ID for the bundle
-	private static final String			CLE_B_3	= "BOOL_StartScan";
+	private static final String			KEY_SCAN_STARTED	= "BOOL_StartScan";
 
 	// ID for the bundle
-	private static final String			CLE_TV_1	= "TV_Status";
-	private static final String			CLE_TV_2	= "TV_vLicense";
+	private static final String			KEY_STATUS	= "TV_Status";
+	private static final String			KEY_LICENSE	= "TV_vLicense";
 
 	// Request code for the zxing scan
 	private static final int			REQUEST_CODE_SCAN	= 0;
@@ -148,9 +148,9 @@ public class MorphoLicenseManagerActivity extends Activity {
 		super.onSaveInstanceState(savedInstanceState);
 		// The keys must match those read in onRestoreInstanceState, or the status text, pending
 		// license and scan state are lost on rotation.
-		savedInstanceState.putString(CLE_TV_1, tvStatus.getText().toString());
-		savedInstanceState.putString(CLE_TV_2, tvLicense.getText().toString());
-		savedInstanceState.putBoolean(CLE_B_3, bScanStarted);
+		savedInstanceState.putString(KEY_STATUS, tvStatus.getText().toString());
+		savedInstanceState.putString(KEY_LICENSE, tvLicense.getText().toString());
+		savedInstanceState.putBoolean(KEY_SCAN_STARTED, bScanStarted);
 	}
 
 	@Override
@@ -160,9 +160,9 @@ public class MorphoLicenseManagerActivity extends Activity {
 		
 		// This runs after onCreate, so it replaces the scanstarted(false) default, and the button
 		// states follow the restored flag.
-		tvStatus.setText(savedInstanceState.getString(CLE_TV_1));
-		tvLicense.setText(savedInstanceState.getString(CLE_TV_2));
-		scanstarted(savedInstanceState.getBoolean(CLE_B_3));
+		tvStatus.setText(savedInstanceState.getString(KEY_STATUS));
+		tvLicense.setText(savedInstanceState.getString(KEY_LICENSE));
+		scanstarted(savedInstanceState.getBoolean(KEY_SCAN_STARTED));
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -635,15 +635,15 @@ public class MorphoLicenseManagerActivity extends Activity {
 				}
 			}
 
-			File gpxfile = new File( root, sFileName );
+			File outputFile = new File( root, sFileName );
 			// FileWriter truncates an existing file before writing.
-			FileWriter writer = new FileWriter( gpxfile );
+			FileWriter writer = new FileWriter( outputFile );
 			writer.append( sBody );
 	
 			writer.flush();
 			writer.close();
 	
-			Toast.makeText( this, getString(R.string.Saved) + " " + root.getAbsolutePath().toString() + File.separator + gpxfile.getName(), Toast.LENGTH_SHORT ).show();
+			Toast.makeText( this, getString(R.string.Saved) + " " + root.getAbsolutePath().toString() + File.separator + outputFile.getName(), Toast.LENGTH_SHORT ).show();
 		}
 		catch( IOException e )
 		{
@@ -715,14 +715,14 @@ public class MorphoLicenseManagerActivity extends Activity {
 			sBModel.append( " E" );
 			sBModel.append( "11" );
 			sBModel.append( '0' );
-			String modelORPTBT_E110 = sBModel.toString();
+			String tabletModel = sBModel.toString();
 
 			StringBuilder sBModels = new StringBuilder( 49 );
 			sBModels.append( 'm' );
 			sBModels.append( 'o' );
 			sBModels.append( 'n' );
 			sBModels.append( "os" );
-			String modelorpmonos = sBModels.toString();
+			String tabletPlatform = sBModels.toString();
 
 			StringBuilder sBMTable = new StringBuilder( 37 );
 			sBMTable.append( 'm' );
@@ -730,12 +730,12 @@ public class MorphoLicenseManagerActivity extends Activity {
 			sBMTable.append( "abl" );
 			sBMTable.append( 'e' );
 			sBMTable.append( "t_" );
-			String prdMTable = sBMTable.toString();
+			String tabletProductMarker = sBMTable.toString();
 
 			// test-keys builds of the Morpho tablets are not considered rooted
-			if ( (mdl != null && mdl.equals( modelORPTBT_E110 )) 
-					|| tabletKey.equals( modelorpmonos ) 
-					|| product.contains( prdMTable ))
+			if ( (mdl != null && mdl.equals( tabletModel )) 
+					|| tabletKey.equals( tabletPlatform ) 
+					|| product.contains( tabletProductMarker ))
 			{
 				return false;
 			}
@@ -883,14 +883,14 @@ public class MorphoLicenseManagerActivity extends Activity {
 		sBModel.append( " E" );
 		sBModel.append( "11" );
 		sBModel.append( '0' );
-		String modelORPTBT_E110 = sBModel.toString();
+		String tabletModel = sBModel.toString();
 
 		StringBuilder sBModels = new StringBuilder( 49 );
 		sBModels.append( 'm' );
 		sBModels.append( 'o' );
 		sBModels.append( 'n' );
 		sBModels.append( "os" );
-		String modelorpmonos = sBModels.toString();
+		String tabletPlatform = sBModels.toString();
 
 		StringBuilder sBMTable = new StringBuilder( 37 );
 		sBMTable.append( 'm' );
@@ -898,11 +898,11 @@ public class MorphoLicenseManagerActivity extends Activity {
 		sBMTable.append( "abl" );
 		sBMTable.append( 'e' );
 		sBMTable.append( "t_" );
-		String prdMTable = sBMTable.toString();
+		String tabletProductMarker = sBMTable.toString();
 
-		if ( (mdl != null && mdl.equals( modelORPTBT_E110 )) 
-				|| modelorpmonos.equals( tabletKey ) 
-				|| product.contains( prdMTable ) )
+		if ( (mdl != null && mdl.equals( tabletModel )) 
+				|| tabletPlatform.equals( tabletKey ) 
+				|| product.contains( tabletProductMarker ) )
 		{
 			return true;
 		}
