@@ -173,25 +173,25 @@ public class MorphoLicenseManagerActivity extends Activity {
 		Log.i("Manager", "onCreate ");
 		
 
-		tvStatus = (TextView) findViewById(R.id.Status);
-		tvLicense = (TextView) findViewById(R.id.License);
-		tvProtectionSerial = (TextView) findViewById(R.id.Serial);
-		tvProtectionLicenses = (TextView) findViewById(R.id.licensesList);
+		tvStatus = findViewById(R.id.Status);
+		tvLicense = findViewById(R.id.License);
+		tvProtectionSerial = findViewById(R.id.Serial);
+		tvProtectionLicenses = findViewById(R.id.licensesList);
 		
-		editTextLicenseToAdd = (EditText) findViewById(R.id.editTextLicense);
+		editTextLicenseToAdd = findViewById(R.id.editTextLicense);
 		
-		BtnCancel = (Button) findViewById(R.id.cancel);
-		BtnAddLicense = (Button) findViewById(R.id.add);
-		BtnScan = (Button) findViewById(R.id.scan);
+		BtnCancel = findViewById(R.id.cancel);
+		BtnAddLicense = findViewById(R.id.add);
+		BtnScan = findViewById(R.id.scan);
 		sPromptScan = getString(R.string.mess_1_prompt_scan);
 
 		
-		tvProtectionSerialMso = (TextView) findViewById(R.id.SerialMso);
-		tvProtectionLicensesMso = (TextView) findViewById(R.id.licensesListMso);
+		tvProtectionSerialMso = findViewById(R.id.SerialMso);
+		tvProtectionLicensesMso = findViewById(R.id.licensesListMso);
 		
-		layoutMso = (LinearLayout)findViewById(R.id.MsoLayout);
-		layoutEmulator = (LinearLayout)findViewById(R.id.EmulatorLayout);
-		tvProtectionSerialEmulator = (TextView) findViewById(R.id.SerialEmulator);
+		layoutMso = findViewById(R.id.MsoLayout);
+		layoutEmulator = findViewById(R.id.EmulatorLayout);
+		tvProtectionSerialEmulator = findViewById(R.id.SerialEmulator);
 		
 		// useMso and isEmulator must be set before updateGUI and before the options menu is built,
 		// since both branch on them.
@@ -306,7 +306,7 @@ public class MorphoLicenseManagerActivity extends Activity {
 		// equalsIgnoreCase.
 		if ( Build.MODEL.contains("sdk") )
 			return true;
-		Log.i("diagnosis","android.os.Build.MODEL : " + android.os.Build.MODEL);
+		Log.i("diagnosis","android.os.Build.MODEL : " + Build.MODEL);
 		return false;
 	}
 
@@ -320,7 +320,7 @@ public class MorphoLicenseManagerActivity extends Activity {
 
 	void copyTextToCliboard( String Identifier, String textToCopy )
 	{
-		android.content.ClipboardManager cm = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+		ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 		// If there is no clipboard service, nothing is copied and an error toast is shown instead.
 		if ( cm != null )
 		{
@@ -643,7 +643,7 @@ public class MorphoLicenseManagerActivity extends Activity {
 			writer.flush();
 			writer.close();
 	
-			Toast.makeText( this, getString(R.string.Saved) + " " + root.getAbsolutePath().toString() + File.separator + outputFile.getName(), Toast.LENGTH_SHORT ).show();
+			Toast.makeText( this, getString(R.string.Saved) + " " + root.getAbsolutePath() + File.separator + outputFile.getName(), Toast.LENGTH_SHORT ).show();
 		}
 		catch( IOException e )
 		{
@@ -659,7 +659,7 @@ public class MorphoLicenseManagerActivity extends Activity {
 	public boolean isRooted()
 	{
 		// get from build info
-		String buildTags = android.os.Build.TAGS;
+		String buildTags = Build.TAGS;
 		StringBuilder sB = new StringBuilder( 15 );
 		sB.append( 't' );
 		sB.append( "es" );
@@ -671,7 +671,7 @@ public class MorphoLicenseManagerActivity extends Activity {
 		
 		if ( buildTags != null && buildTags.contains( testKeys ) )
 		{
-			String mdl = android.os.Build.MODEL;
+			String mdl = Build.MODEL;
 			StringBuilder sBTable = new StringBuilder( 30 );
 			sBTable.append( 'r' );
 			sBTable.append( "o." );
@@ -839,7 +839,7 @@ public class MorphoLicenseManagerActivity extends Activity {
      */
     public boolean isMorphoTablet()
     {
-		String mdl = android.os.Build.MODEL;
+		String mdl = Build.MODEL;
 		StringBuilder sBTable = new StringBuilder( 30 );
 		sBTable.append( 'r' );
 		sBTable.append( "o." );
