@@ -18,8 +18,8 @@ import java.util.Arrays;
  */
 public class FileChooserActivity extends Activity {
 
-	public static final String	INPUT_START_FOLDER	= "input_start_folder";
-	public static final String	OUTPUT_FILE_OBJECT	= "output_file_object";
+	private static final String	INPUT_START_FOLDER	= "input_start_folder";
+	private static final String	OUTPUT_FILE_OBJECT	= "output_file_object";
 
 	ListView					listFiles;
 
